@@ -14,10 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.service.mcdiditals.Fragment.AddfundOtherSection;
+import com.service.mcdiditals.Fragment.Cable;
 import com.service.mcdiditals.Fragment.DashBoard;
 import com.service.mcdiditals.Fragment.PaymentUPIWebview;
 import com.service.mcdiditals.Fragment.SettlementWallet;
-import com.service.mcdiditals.Fragment.Cable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -106,6 +106,16 @@ public class ServerFedTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("message_subject_intent"));
         waitFor(() -> text(activity, R.id.main_wallet_amount).contains("99"));
         assertEquals("Wallet\n\u20b999.00", text(activity, R.id.main_wallet_amount));
+        // Once a screen has replaced the dashboard, a broadcast fetches nothing for the old one.
+        TextView closed = activity.findViewById(R.id.main_wallet_amount);
+        activity.findViewById(R.id.settlement_money).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answers.put("/api/wallet", "{\"status\":\"success\",\"MainWallet\":\"7.00\"}");
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("message_subject_intent"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Wallet\n\u20b999.00", closed.getText().toString());
     }
 
     @Test

@@ -76,15 +76,23 @@ public class DashBoard extends Fragment {
     String cuurentdate,userName,Login_name;
     String u_id,log_code,user_type,mainwallet,ecomwallet,walletStatus,permit_recharge,device_id;
     RecentItemAdapter recentItemAdapter;
+    RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The receiver is registered in onCreate, so it can fire before onCreateView has bound the
-        // views or read u_id and log_code. Every broadcast with this action string triggers a
-        // wallet refresh, and the intent's extras are ignored.
+        // The receiver is registered in onCreate and unregistered in onDestroy, so it can fire
+        // before onCreateView has bound the views or read u_id and log_code. Every broadcast with
+        // this action string triggers a wallet refresh, and the intent's extras are ignored.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,
                 new IntentFilter("message_subject_intent"));
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
+        if (queue != null) queue.stop();
+        super.onDestroy();
     }
 
     @Override
@@ -389,9 +397,9 @@ public class DashBoard extends Fragment {
 
     // banner slider
     private void makeGetBannerSliderRequest() {
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
-        // This sends a POST with an empty form body (see getParams). A new request queue is
-        // created on every call.
+        if (queue == null) queue = Volley.newRequestQueue(getActivity());
+        // This sends a POST with an empty form body (see getParams). The request queue is made
+        // once per fragment and stopped in onDestroy.
         StringRequest postRequest = new StringRequest(Request.Method.POST, Config.GET_FEAATURED_SLIDER_URL,
                 new Response.Listener<String>() {
                     @Override

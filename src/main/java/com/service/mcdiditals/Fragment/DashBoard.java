@@ -437,7 +437,6 @@ public class DashBoard extends Fragment {
                                     // earlier ones, so each successful response on the same view
                                     // adds its full set again.
                                     banner_slider.addSlider(textSliderView);
-                                    String s = (String) textSliderView.getBundle().get("extra");
                                     textSliderView.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                         @Override
                                         public void onSliderClick(BaseSliderView slider) {

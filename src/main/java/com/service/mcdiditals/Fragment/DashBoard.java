@@ -417,20 +417,20 @@ public class DashBoard extends Fragment {
                                 listarray.clear();
                                 JSONArray jsonArray = jsonObject.getJSONArray("main_array");
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject Object = jsonArray.getJSONObject(i);
+                                    JSONObject banner = jsonArray.getJSONObject(i);
                                     HashMap<String, String> url_maps = new HashMap<String, String>();
-                                    url_maps.put("slider_title", Object.getString("id"));
+                                    url_maps.put("slider_title", banner.getString("id"));
                                     // The image URL is the banner base plus the "img" value with
                                     // no separator added. For example, an img of "b1.jpg" gives
                                     // BASE_URL_IMAGE_BANNER followed directly by "b1.jpg".
-                                    url_maps.put("slider_image", Config.BASE_URL_IMAGE_BANNER + Object.getString("img"));
+                                    url_maps.put("slider_image", Config.BASE_URL_IMAGE_BANNER + banner.getString("img"));
                                     listarray.add(url_maps);
                                 }
-                                for (HashMap<String, String> name : listarray) {
+                                for (HashMap<String, String> slide : listarray) {
                                     CustomSlider textSliderView = new CustomSlider(getActivity());
                                     textSliderView
-                                            .description(name.get(""))
-                                            .image(name.get("slider_image"))
+                                            .description(slide.get(""))
+                                            .image(slide.get("slider_image"))
                                             .setScaleType(BaseSliderView.ScaleType.Fit);
                                     textSliderView.bundle(new Bundle());
                                     // Slides are added to the existing slider without removing
